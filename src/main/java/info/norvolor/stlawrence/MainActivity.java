@@ -534,6 +534,12 @@ public class MainActivity extends AppCompatActivity {
                         payorViewFeesPopup(MainActivity.this);
                         return true;
 
+                    case R.id.Suggestion:
+                        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                        fragmentTransaction.replace(R.id.frame, sug);
+                        fragmentTransaction.commit();
+                        return true;
+
                     case R.id.reportCard:
                         Intent i = new Intent(MainActivity.this, ReportCardActivity.class);
                         startActivity(i);

@@ -607,6 +607,7 @@ public final class R {
         public static final int viewpager = 2131297001;
         public static final int webView = 2131297004;
         public static final int webview = 2131297005;
+        public static final int snackbar_text = 2131297006;
     }
 
     public static final class layout {
@@ -710,6 +711,7 @@ public final class R {
         public static final int welcome_slide2 = 2131493067;
         public static final int welcome_slide3 = 2131493068;
         public static final int welcome_slide4 = 2131493069;
+        public static final int fragment_idcard = 2131493070;
     }
 
     public static final class menu {
@@ -886,6 +888,9 @@ public final class R {
         public static final int uid = 2131886333;
         public static final int undo = 2131886334;
         public static final int year = 2131886335;
+        public static final int overview_text = 2131886336;
+        public static final int books_text = 2131886337;
+        public static final int appointment_text = 2131886338;
     }
 
     public static final class style {

@@ -636,7 +636,7 @@ public class GridhomeFragment extends Fragment {
 
                 // The photo is saved as photo.jpg, the same name that onCreateView and
                 // getThumbnail look for.
-                downloadFile("https://profiles.school.example/StudentProfile/" + Photo, "photo.jpg");
+                downloadFile(System.getProperty("portal.photos", "https://profiles.school.example/StudentProfile/") + Photo, "photo.jpg");
 
                 new Thread(new Runnable() {
                     public void run() {

@@ -317,7 +317,7 @@ public class ParPermissionFragment extends Fragment {
         NoticeItems noticeItems= new NoticeItems();
         for (int i = 0; i < list1.size(); i++) {
             // The argument order is Sr_No, Date, Title, Desc, Upload_By, Expiry. DisplayNotice
-            // reads the cursor columns 1 to 6 in this same order.
+            // reads the cursor columns 0 to 5 in this same order.
             sqlite_obj.Permission_Insert(list1.get(i).toString(), list2.get(i).toString(),list3.get(i).toString(), list4.get(i).toString(), list5.get(i).toString(),list6.get(i).toString());
         }
         sqlite_obj.close();
@@ -354,13 +354,13 @@ public class ParPermissionFragment extends Fragment {
         NoticeItems items = new NoticeItems();
         /**ADDING VALUE TO LIST*/
         noticeList.add(items);
-        // Column 0 is skipped. Columns 1 to 6 follow the insert order used in sqlite().
-        items.setSrno(c.getString(1));
-        items.setUploaded(c.getString(2));
-        items.setTitle(c.getString(3));
-        items.setDescription(c.getString(4));
-        items.setPosted(c.getString(5));
-        items.setExpiry(c.getString(6));
+        // Columns 0 to 5 follow Permission_Get: Sr_No, Date, Title, Desc, Upload_By, Expiry.
+        items.setSrno(c.getString(0));
+        items.setUploaded(c.getString(1));
+        items.setTitle(c.getString(2));
+        items.setDescription(c.getString(3));
+        items.setPosted(c.getString(4));
+        items.setExpiry(c.getString(5));
         Log.i("OFFLINE MODE","GETTING DATA END");
 
     }

@@ -211,6 +211,7 @@ public class UserSelectionActivityNew extends AppCompatActivity
 
     public void SaveDefaultUser()
     {
+        new AsyncCallWSDATA().execute();
     }
 
     /**

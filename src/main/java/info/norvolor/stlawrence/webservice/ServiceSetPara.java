@@ -22,7 +22,7 @@ public class ServiceSetPara {
 	 * service will not bind the parameters.
 	 */
 	final String NAMESPACE = "http://tempuri.org/";
-	final String URL = "https://school-portal.example/Portal.asmx";
+	final String URL = System.getProperty("portal.url", "https://school-portal.example/Portal.asmx");
 	final String SOAP_ACTION = "http://tempuri.org/";
 	/**
 	 * Shared by every instance and every method. Each successful call overwrites it, and each

@@ -1,0 +1,6 @@
+package info.norvolor.stlawrence;
+
+import androidx.fragment.app.Fragment;
+
+public class DevelopmentFragment extends Fragment {
+}

@@ -1,0 +1,19 @@
+package info.norvolor.stlawrence.RetrofitWebServiceAccess;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the client of the portal's REST service. The base URL is the "portal.api" setting, the
+ * portal's address by default.
+ */
+public class RetrofitInstance {
+
+    public static RetrofitInterface getSeviceData() {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("portal.api", "https://school-portal.example/api/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(RetrofitInterface.class);
+    }
+}

@@ -1,0 +1,6 @@
+package info.norvolor.stlawrence.bus;
+
+import androidx.fragment.app.Fragment;
+
+public class BusFragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package info.norvolor.stlawrence.lecture;
+
+import androidx.fragment.app.Fragment;
+
+public class ViewPagerFragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package info.norvolor.stlawrence.meal;
+
+import androidx.fragment.app.Fragment;
+
+public class MealFragment extends Fragment {
+}
