@@ -201,6 +201,7 @@ public class HomeTest {
     @Test
     public void logOutAsksThenClearsTheLogin() {
         MainActivity main = main(null);
+        TestPortal.waitFor(() -> "1".equals(TestPortal.prefs().getString("PhotoSet", "")));
         main.findViewById(R.id.logout).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(main));

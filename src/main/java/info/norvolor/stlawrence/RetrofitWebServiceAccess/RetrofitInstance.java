@@ -1,5 +1,8 @@
 package info.norvolor.stlawrence.RetrofitWebServiceAccess;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -13,6 +16,8 @@ public class RetrofitInstance {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("portal.api", "https://school-portal.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
+                // Replies reach the screens on the main thread.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(RetrofitInterface.class);
     }

@@ -74,7 +74,7 @@ public class ClassworkFragment extends Fragment {
             new AsyncCallWS().execute();
         } else {
             Select_Rows();
-            Snackbar.make(view, "No internet connection!", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(getActivity().findViewById(android.R.id.content), "No internet connection!", Snackbar.LENGTH_LONG).show();
         }
         return view;
     }

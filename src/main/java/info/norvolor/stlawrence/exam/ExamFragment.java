@@ -107,7 +107,7 @@ public class ExamFragment extends Fragment {
             new AsyncCallWS().execute();
         } else {
             Select_Exams();
-            Snackbar.make(view, "No internet connection!", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(getActivity().findViewById(android.R.id.content), "No internet connection!", Snackbar.LENGTH_LONG).show();
         }
         return view;
     }

@@ -64,7 +64,7 @@ public class FeesFragment extends Fragment {
             new AsyncCallWS().execute();
         } else {
             Select_Rows();
-            Snackbar.make(view, "No internet connection!", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(getActivity().findViewById(android.R.id.content), "No internet connection!", Snackbar.LENGTH_LONG).show();
         }
         return view;
     }
