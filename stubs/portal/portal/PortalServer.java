@@ -87,8 +87,9 @@ public class PortalServer {
         String body;
         int status = 200;
         try {
-            Element method = firstChild(firstChild(DocumentBuilderFactory.newDefaultNSInstance().newDocumentBuilder()
-                    .parse(exchange.getRequestBody()).getDocumentElement()));
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            Element method = firstChild(firstChild(factory.newDocumentBuilder().parse(exchange.getRequestBody()).getDocumentElement()));
             Map<String, String> params = new LinkedHashMap<>();
             for (Element p = firstChild(method); p != null; p = next(p)) {
                 params.put(p.getLocalName(), p.getTextContent());
