@@ -209,6 +209,36 @@ public class HomeTest {
     }
 
     @Test
+    public void theIdCardAndTheInfoScreens() throws Exception {
+        // A photo unlike the layout's placeholder: 8 pixels wide.
+        java.nio.file.Files.copy(java.nio.file.Path.of("src/main/res/drawable/background_grey.png"), PHOTO.toPath());
+        MainActivity main = main(new Intent().putExtra("Menu", "IDCard"));
+        assertEquals("Asha Patil", ((TextView) main.findViewById(R.id.tvstdname)).getText().toString());
+        assertEquals("App ID: G101", ((TextView) main.findViewById(R.id.tvstdgrno)).getText().toString());
+        android.widget.ImageView photo = main.findViewById(R.id.user_photo);
+        assertEquals(8, ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
+
+        NavigationView nav = main.findViewById(R.id.navigationView);
+        nav.getMenu().performIdentifierAction(R.id.overview, 0);
+        assertEquals(main.getString(R.string.overview_text), ((TextView) shown(main).getView().findViewById(R.id.textView)).getText().toString());
+        nav.getMenu().performIdentifierAction(R.id.Support, 0);
+        shown(main).getView().findViewById(R.id.btn_call).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:" + main.getString(R.string.phonecall)), dial.getData());
+    }
+
+    @Test
+    public void theWebViewsOpenTheirLink() {
+        TopSliderWebviewActivity web = Robolectric.buildActivity(TopSliderWebviewActivity.class,
+                new Intent().putExtra("Link", "https://school-portal.example/privacy.html")).setup().get();
+        assertEquals("https://school-portal.example/privacy.html", shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        TopSliderWebviewActivityNew report = Robolectric.buildActivity(TopSliderWebviewActivityNew.class,
+                new Intent().putExtra("ImgLink", "https://reports.example/portal/ReportCard/F101_UT1.pdf")).setup().get();
+        assertEquals("https://reports.example/portal/ReportCard/F101_UT1.pdf", shadowOf((android.webkit.WebView) report.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
     public void backShowsTheGridThenLeaves() {
         MainActivity main = main(new Intent().putExtra("Menu", "Notice"));
         main.onBackPressed();
