@@ -21,7 +21,9 @@ import com.roomorama.caldroid.CaldroidFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,6 +146,16 @@ public class ListsTest {
         assertEquals("Status: Absent\nRemarks: -", tap(open("Attendance"), "09/12/2026"));
         TestPortal.offline();
         assertEquals("Status: Absent\nRemarks: Fever", tap(open("Attendance"), "03/12/2026"));
+    }
+
+    @Test
+    public void attendanceCanBeShownAgainAndLeft() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("Menu", "Attendance")).setup();
+        MainActivity main = home.get();
+        tap(main, "09/12/2026");
+        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.attendance, 0);
+        assertEquals("Status: Absent\nRemarks: Fever", tap(main, "03/12/2026"));
+        home.pause().stop().destroy();
     }
 
     @Test

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -177,7 +178,7 @@ public class AttendanceFragment extends Fragment {
         final SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy");
         final SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
 
-        caldroidFragment = new CaldroidFragment();
+        caldroidFragment = new DetachableCaldroidFragment();
         // Restores Caldroid's saved month and colouring; the key must match the one used when
         // saving.
         if (savedInstanceState != null) {
@@ -713,6 +714,26 @@ public class AttendanceFragment extends Fragment {
 
             }
             Log.i("SMG", "Login: Post Request Closed");
+        }
+    }
+
+    /**
+     * Caldroid 3.0.1's onDetach sets Fragment.mChildFragmentManager to null by reflection, a
+     * work-around from the support library; androidx fragment then calls isDestroyed() on it and
+     * crashes whenever the calendar is taken down. This puts the same manager back after it.
+     */
+    public static class DetachableCaldroidFragment extends CaldroidFragment {
+        @Override
+        public void onDetach() {
+            FragmentManager children = getChildFragmentManager();
+            super.onDetach();
+            try {
+                java.lang.reflect.Field field = Fragment.class.getDeclaredField("mChildFragmentManager");
+                field.setAccessible(true);
+                field.set(this, children);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 }
