@@ -308,10 +308,11 @@ public class MainActivity extends AppCompatActivity {
                 isInternetPresent = ConnectionDetector.isConnectingToInternet();
                 if (isInternetPresent) {
                     // Resetting UserSelection to "0" makes the next start of this activity
-                    // redirect to the selection screen (see the check in onCreate). PhotoSet is
-                    // reset here too.
+                    // redirect to the selection screen (see the check in onCreate). PhotoSet and
+                    // Fees_Id are reset here too, so the next student's own are fetched.
                     registerationPrefsEditor.putString("UserSelection", "0");
                     registerationPrefsEditor.putString("PhotoSet", "0");
+                    registerationPrefsEditor.putString("Fees_Id", "");
                     registerationPrefsEditor.commit();
                     Intent i = new Intent(MainActivity.this, UserSelectionActivityNew.class);
                     menuMultipleActions.collapse();
@@ -705,11 +706,13 @@ public class MainActivity extends AppCompatActivity {
             return true;
         }
 
-        // Same as the switch-user button, but PhotoSet is left unchanged.
+        // Same as the switch-user button.
         if (id == R.id.action_search) {
             isInternetPresent = ConnectionDetector.isConnectingToInternet();
             if (isInternetPresent) {
                 registerationPrefsEditor.putString("UserSelection", "0");
+                registerationPrefsEditor.putString("PhotoSet", "0");
+                registerationPrefsEditor.putString("Fees_Id", "");
                 registerationPrefsEditor.commit();
                 Intent i = new Intent(MainActivity.this, UserSelectionActivityNew.class);
                 MainActivity.this.finish();

@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -196,6 +197,36 @@ public class HomeTest {
         assertEquals(UserSelectionActivityNew.class.getName(), nextStarted(main));
         assertEquals("0", TestPortal.prefs().getString("UserSelection", ""));
         assertEquals("0", TestPortal.prefs().getString("PhotoSet", ""));
+        assertEquals("", TestPortal.prefs().getString("Fees_Id", ""));
+    }
+
+    @Test
+    public void switchingStudentFetchesTheirPhotoAndFeesId() throws Exception {
+        main(null);
+        TestPortal.waitFor(() -> "1".equals(TestPortal.prefs().getString("PhotoSet", "")) && TestPortal.prefs().contains("Fees_Id"));
+        // The saved photo now stands for Asha's: unlike the one the portal serves.
+        java.nio.file.Files.copy(java.nio.file.Path.of("src/main/res/drawable/background_grey.png"), PHOTO.toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        MainActivity asha = main(null);
+        asha.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        UserSelectionActivityNew choose = Robolectric.buildActivity(UserSelectionActivityNew.class).setup().get();
+        RecyclerView list = choose.findViewById(R.id.users_recycler_view);
+        TestPortal.waitFor(() -> list.getAdapter() != null);
+        StudentSelectionTest.row(list, 1).performClick();
+        TestPortal.waitFor(() -> "1".equals(TestPortal.prefs().getString("UserSelection", "")));
+
+        MainActivity ravi = main(null);
+        byte[] served = java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/student.png"));
+        TestPortal.waitFor(() -> {
+            try {
+                return java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(PHOTO.toPath()));
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+        ((NavigationView) ravi.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.payfees, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cable).performClick();
+        assertTrue(shadowOf(ravi).getNextStartedActivity().getStringExtra("Link").contains("uid=F102&"));
     }
 
     @Test
