@@ -200,26 +200,28 @@ public class MainActivity extends AppCompatActivity {
                     // Routing matches substrings of the whole lowercased URI, tested in the order
                     // notice, parentpermission, remarks, and the first hit wins. For example,
                     // ".../notice?from=remarks" opens Notice. A word in the host or query counts
-                    // as well as one in the path.
+                    // as well as one in the path. The activity may have been sent to the
+                    // background within the second, or finished and destroyed: the link's screen
+                    // is then committed without its saved state, or dropped, instead of throwing.
                     String Scheme = appLinkData.getLastPathSegment();
 
                     //Check if It is Notice
                     if(appLinkData.toString().toLowerCase().contains("notice")){
                         fragmentTransaction = getSupportFragmentManager().beginTransaction();
                         fragmentTransaction.replace(R.id.frame, not);
-                        fragmentTransaction.commit();
+                        fragmentTransaction.commitAllowingStateLoss();
                     }
                     //Check if It is Permission
                     else if(appLinkData.toString().toLowerCase().contains("parentpermission")){
                         fragmentTransaction = getSupportFragmentManager().beginTransaction();
                         fragmentTransaction.replace(R.id.frame, parperm);
-                        fragmentTransaction.commit();
+                        fragmentTransaction.commitAllowingStateLoss();
                     }
                     //Check if It is Remarks
                     else if(appLinkData.toString().toLowerCase().contains("remarks")){
                         fragmentTransaction = getSupportFragmentManager().beginTransaction();
                         fragmentTransaction.replace(R.id.frame, rem);
-                        fragmentTransaction.commit();
+                        fragmentTransaction.commitAllowingStateLoss();
                     }
                 }
             }
@@ -766,7 +768,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The dialog is tied to the given context and can be dismissed with back or an outside
         // tap. One card opens the payment page in an external browser. The other opens the
-        // receipts page in the in-app web view, passing Fees_Id and a fixed year value.
+        // receipts page in the in-app web view, passing Fees_Id and the year from R.string.year.
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.fees_popup);
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -788,7 +790,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent switchIntent = new Intent(context, TopSliderWebviewActivity.class);
-                switchIntent.putExtra("Link", "https://school-portal.example/erp/mobilepages/receipts.aspx?uid=" + Fees_Id + "&year=" + "2022-23");
+                switchIntent.putExtra("Link", "https://school-portal.example/erp/mobilepages/receipts.aspx?uid=" + Fees_Id + "&year=" + getResources().getString(R.string.year));
                 context.startActivity(switchIntent);
 
             }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -136,7 +137,7 @@ public class HomeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cable).performClick();
         Intent receipts = shadowOf(main).getNextStartedActivity();
         assertEquals(TopSliderWebviewActivity.class.getName(), receipts.getComponent().getClassName());
-        assertTrue(receipts.getStringExtra("Link").contains("uid=F101&"));
+        assertTrue(receipts.getStringExtra("Link").endsWith("uid=F101&year=2026-27"));
     }
 
     @Test
@@ -173,10 +174,18 @@ public class HomeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(route.getValue(), shown(main).getClass());
         }
+
+        // Sent to the background, or closed, within the second.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://school-portal.example/notice"));
+        ActivityController<MainActivity> away = Robolectric.buildActivity(MainActivity.class, link).setup();
+        away.pause().saveInstanceState(new android.os.Bundle()).stop();
+        Robolectric.buildActivity(MainActivity.class, link).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(NoticeFragment.class, shown(away.start().resume().get()).getClass());
     }
 
     @Test
-    public void floatingMenuAndOptions() {
+    public void floatingMenuAndOptions() throws Exception {
         MainActivity main = main(null);
         main.findViewById(R.id.call).performClick();
         assertEquals(Uri.parse("tel:" + main.getString(R.string.phonecall)), shadowOf(main).getNextStartedActivity().getData());
@@ -192,6 +201,7 @@ public class HomeTest {
         assertEquals(UserSelectionActivityNew.class.getName(), nextStarted(main));
 
         main = main(null);
+        TestPortal.finishTasks();
         TestPortal.prefs().edit().putString("PhotoSet", "1").commit();
         main.findViewById(R.id.switch_user).performClick();
         assertEquals(UserSelectionActivityNew.class.getName(), nextStarted(main));

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -13,9 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import info.norvolor.stlawrence.userselection.UserSelectionActivityNew;
 import info.norvolor.stlawrence.webservice.ServiceSetPara;
@@ -88,6 +95,44 @@ public class SignInTest {
         Intent web = shadowOf(unknown).getNextStartedActivity();
         assertEquals(TopSliderWebviewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(unknown.getString(R.string.privacy_policy_url), web.getStringExtra("Link"));
+    }
+
+    @Test
+    public void theConnectionIsCheckedAgainOnTap() {
+        TestPortal.offline();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ((EditText) login.findViewById(R.id.username)).setText("9876543210");
+        login.findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(VerificationActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedRequestIsNotTakenForTheLastReply() {
+        nextStarted(signIn("9876543210"));
+        TestPortal.down();
+        LoginActivity down = signIn("9876543210");
+        TestPortal.waitFor(() -> shadowOf(down).peekNextStartedActivity() != null || "".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(down).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingDuringTheDelayOrTheRequestIsSafe() throws Exception {
+        CountDownLatch gate = TestPortal.holdTasks();
+        ActivityController<LoginActivity> duringDelay = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) duringDelay.get().findViewById(R.id.username)).setText("9876543210");
+        duringDelay.get().findViewById(R.id.btn_login).performClick();
+        duringDelay.pause().stop().destroy();
+        ActivityController<LoginActivity> duringRequest = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) duringRequest.get().findViewById(R.id.username)).setText("9123456780");
+        duringRequest.get().findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        duringRequest.pause().stop().destroy();
+        gate.countDown();
+        assertEquals(List.of(), TestPortal.finishTasks());
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import info.norvolor.stlawrence.userselection.UserSelectionActivityNew;
 
@@ -75,6 +76,21 @@ public class StudentSelectionTest {
                 .findViewById(R.id.navigationView)).getHeaderView(0);
         assertEquals("Div: A", text(header, R.id.tvstddiv));
         assertEquals("App ID: G101", text(header, R.id.tvstdgrno));
+    }
+
+    @Test
+    public void aSavedChoiceGoesStraightHome() {
+        TestPortal.prefs().edit().putString("UserSelection", "1").commit();
+        UserSelectionActivityNew activity = Robolectric.buildActivity(UserSelectionActivityNew.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aFailedFetchSaysSo() {
+        TestPortal.down();
+        Robolectric.buildActivity(UserSelectionActivityNew.class).setup();
+        TestPortal.waitForError();
     }
 
     @Test

@@ -1,16 +1,25 @@
 package info.norvolor.stlawrence;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import portal.PortalServer;
@@ -46,6 +55,47 @@ final class TestPortal {
     static void offline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    /** Points the web service at a closed port on this machine, as if the portal were down. */
+    static void down() {
+        System.setProperty("portal.url", "http://127.0.0.1:1/Portal.asmx");
+    }
+
+    /** Waits for the error dialog of a failed request, checks that no progress dialog is left showing, then closes them. */
+    static void waitForError() {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d instanceof AlertDialog
+                && !(d instanceof ProgressDialog) && "Please Try Again".equals(shadowOf((AlertDialog) d).getMessage().toString())));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+    }
+
+    private static final List<Throwable> thrown = new CopyOnWriteArrayList<>();
+
+    /** Holds back the app's background tasks, which run one at a time, until the returned gate opens. */
+    static CountDownLatch holdTasks() {
+        thrown.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        CountDownLatch gate = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return gate;
+    }
+
+    /** Waits until the background tasks queued so far have run, and returns what they threw. */
+    static List<Throwable> finishTasks() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        return thrown;
     }
 
     /** Runs the main looper until the condition holds; background tasks and the portal run meanwhile. */

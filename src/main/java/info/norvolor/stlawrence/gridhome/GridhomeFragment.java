@@ -419,6 +419,7 @@ public class GridhomeFragment extends Fragment {
                 File filePath = getActivity().getFileStreamPath(filename);
                 FileInputStream fi = new FileInputStream(filePath);
                 ThumbImage = BitmapFactory.decodeStream(fi);
+                fi.close();
             } catch (Exception ex) {
                 Log.i("EXTERNAL STORAGE ERROR", "ERROR");
             }
@@ -452,16 +453,17 @@ public class GridhomeFragment extends Fragment {
             Log.i("Downloading", file_name);
             File myfile = new File(PATH, file_name);
             Log.i("SUCESS", "FILE STORED");
-            FileOutputStream fos = new FileOutputStream(myfile);
-
-
-            InputStream is = urlConnection.getInputStream();
-            byte[] buffer = new byte[1024];
-            int len = 0;
-            while ((len = is.read(buffer)) > 0) {
-                fos.write(buffer, 0, len);
+            // Both streams and the connection are closed whether the copy ends or fails.
+            try (FileOutputStream fos = new FileOutputStream(myfile);
+                 InputStream is = urlConnection.getInputStream()) {
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                while ((len = is.read(buffer)) > 0) {
+                    fos.write(buffer, 0, len);
+                }
+            } finally {
+                urlConnection.disconnect();
             }
-            fos.close();
             // The ImageView and the preference commit are posted to the UI thread because views
             // may only be touched there. commit() writes synchronously, so PhotoSet is "1" before
             // the next onCreateView reads it.

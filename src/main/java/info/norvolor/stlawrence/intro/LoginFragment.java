@@ -130,6 +130,7 @@ public class LoginFragment extends Fragment {
             public void onClick(View view) {
 
                 // get Internet status
+                isInternetPresent = cd.isConnectingToInternet();
                 if (isInternetPresent) {
                     login();
                 } else {
@@ -191,10 +192,14 @@ public class LoginFragment extends Fragment {
         progressDialog.show();
 
         // The request starts only after a fixed 3000 ms delay, while the progress dialog is
-        // showing. onLoginSuccess re-enables the button before the request runs.
+        // showing. The button stays disabled until the reply is handled. If the screen has been
+        // closed during the delay, no request is sent.
         new android.os.Handler().postDelayed(
                 new Runnable() {
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         onLoginSuccess();
                         progressDialog.dismiss();
                     }
@@ -209,7 +214,6 @@ public class LoginFragment extends Fragment {
     }
 
     public void onLoginSuccess() {
-        Generate.setEnabled(true);
         AsyncCallWS task = new AsyncCallWS();
         task.execute();
     }
@@ -286,6 +290,10 @@ public class LoginFragment extends Fragment {
             // Mobile and UID are trimmed for the request, but the untrimmed Mobile is what is
             // stored and passed to the next screen.
             jsonStr = service.JSONGENERATEOTP(Mobile.trim(), Org_Name, UID.trim(), "GenerateOTP");
+            // The screen may have been closed while the request ran; there is then nothing to open.
+            if (getActivity() == null) {
+                return null;
+            }
             Log.i("Response Login", jsonStr);
             int response_length = jsonStr.length();
             System.out.println(response_length);
@@ -338,6 +346,7 @@ public class LoginFragment extends Fragment {
                         // doInBackground runs off the UI thread, so the toast is posted to the UI
                         // thread. The quotes are stripped before the message is shown.
                         Toast.makeText(getActivity(), jsonStr.replace("\"", ""), Toast.LENGTH_SHORT).show();
+                        Generate.setEnabled(true);
                     }
                 });
 

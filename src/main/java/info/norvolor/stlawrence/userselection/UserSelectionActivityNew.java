@@ -106,10 +106,11 @@ public class UserSelectionActivityNew extends AppCompatActivity
             if (!registrationPreferences.getString("UserSelection", "").toString().equals("0")) {
                 Intent intent = new Intent(UserSelectionActivityNew.this, MainActivity.class);
                 Log.i(TAG, "Logged in got data from preferences");
-                // finish() does not end onCreate. The toolbar and list setup below still run, and
-                // so does the student fetch when online.
+                // finish() does not end onCreate, so it returns here: nothing below is set up or
+                // fetched for a screen that is closing.
                 finish();
                 startActivity(intent);
+                return;
             }
         } else if (registrationPreferences.getString("Status", "").toString().equals("2")) {
         }
@@ -253,7 +254,7 @@ public class UserSelectionActivityNew extends AppCompatActivity
                 jsonStr = jsonPara.JSONGETSTUDENTS(Mobile, Role, UID,"GetStudents");
 
                 // The response must be a JSON array. Anything else throws here, before it is
-                // logged, and the task ends with no list and the progress dialog still showing.
+                // logged, and the task ends with no list and an error dialog.
                 JSONArray jsonarray = new JSONArray(jsonStr);
 
                 Log.i("Response Login", jsonStr);
@@ -394,6 +395,13 @@ public class UserSelectionActivityNew extends AppCompatActivity
                     Log.i("SH PREF STUDENT SIZE", Integer.toString(studentnamessize));
                     Log.i("SH PREF STUDENT NAME", studentsshared.toString());
             } catch (Exception e) {
+                // A failed fetch ends the progress dialog and says so.
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        progressDialog.dismiss();
+                        showAlertDialog(UserSelectionActivityNew.this, "ERROR", "Please Try Again", false);
+                    }
+                });
             }
             return null;
         }
@@ -498,6 +506,11 @@ public class UserSelectionActivityNew extends AppCompatActivity
                     });
 
             } catch (Exception e) {
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        showAlertDialog(UserSelectionActivityNew.this, "ERROR", "Please Try Again", false);
+                    }
+                });
             }
             return null;
         }

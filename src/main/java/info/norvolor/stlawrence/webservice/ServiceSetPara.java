@@ -25,9 +25,8 @@ public class ServiceSetPara {
 	final String URL = System.getProperty("portal.url", "https://school-portal.example/Portal.asmx");
 	final String SOAP_ACTION = "http://tempuri.org/";
 	/**
-	 * Shared by every instance and every method. Each successful call overwrites it, and each
-	 * method returns it. A failed call leaves it untouched, so the caller gets the previous call's
-	 * reply, or null if no call has succeeded yet in this process.
+	 * Shared by every instance and every method. Each call overwrites it, and each method returns
+	 * it. A failed call sets it to an empty string.
 	 */
 	private static String responseJSON;
 
@@ -44,9 +43,9 @@ public class ServiceSetPara {
 				"GenerateOTP");
 
 		try {
-			// This parses the static field, not a return value. After a failed call it re-parses
-			// the earlier reply. A reply that is not a JSON object, such as a JSON array or bare
-			// text, throws JSONException here.
+			// This parses the static field, not a return value. After a failed call it is empty.
+			// A reply that is not a JSON object, such as a JSON array or bare text, throws
+			// JSONException here.
 			new JSONObject(responseJSON);
 
 		} catch (JSONException e) {
@@ -253,7 +252,7 @@ public class ServiceSetPara {
 		}
 
 		new ServiceSetPara()
-				.JSONGETMEALCALENDAR("UID", "B_Code", "Medium", "Bus");
+				.JSONGETMEALCALENDAR("UID", "B_Code", "Medium", "Meal");
 
 		try {
 			new JSONObject(responseJSON);
@@ -404,12 +403,13 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			// Every failure here is printed and swallowed: network errors, SOAP faults and the
-			// cast above. The method then returns whatever responseJSON already held.
+			// cast above. The method then returns an empty string, never an earlier call's reply.
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
-		// A failed call never throws. From this value alone, a caller cannot tell a fresh reply
-		// from one left by an earlier call, or from null.
+		// A failed call never throws. Its empty reply is not JSON and matches no expected text,
+		// so callers take their error path.
 		return responseJSON;
 	}
 
@@ -469,6 +469,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -518,6 +519,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -559,6 +561,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -634,6 +637,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -707,6 +711,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -780,6 +785,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -829,6 +835,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -877,6 +884,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -965,6 +973,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1045,6 +1054,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1086,6 +1096,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1172,6 +1183,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1257,6 +1269,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1350,6 +1363,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1447,6 +1461,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1573,6 +1588,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1659,6 +1675,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1707,6 +1724,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1755,6 +1773,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1815,6 +1834,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1890,6 +1910,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -1970,6 +1991,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -2043,6 +2065,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -2116,6 +2139,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -2190,6 +2214,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
@@ -2238,6 +2263,7 @@ public class ServiceSetPara {
 			System.out.println("responseJSON " + responseJSON);
 		} catch (Exception e) {
 			e.printStackTrace();
+			responseJSON = "";
 		}
 
 		return responseJSON;
