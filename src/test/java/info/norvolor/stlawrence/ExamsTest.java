@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +31,7 @@ public class ExamsTest {
     }
 
     /** Opens a "Menu" extra, chooses exam i in the spinner and waits for its first row to read the text. */
-    static void examRow(String menu, int exam, int view, String expected) {
+    static RecyclerView examRow(String menu, int exam, int view, String expected) {
         MainActivity main = open(menu);
         Spinner spinner = main.findViewById(R.id.exam);
         TestPortal.waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2);
@@ -41,6 +42,7 @@ public class ExamsTest {
             spinner.layout(0, 0, 500, 100);
             return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && expected.equals(text(row(list, 0), view));
         });
+        return list;
     }
 
     @Test
@@ -53,7 +55,8 @@ public class ExamsTest {
     @Test
     public void syllabusAndTimetableOfTheChosenExam() {
         examRow("Syllabus", 0, R.id.tvdescription, "Fractions and decimals");
-        examRow("Syllabus", 1, R.id.tvdescription, "Plants and animals");
+        RecyclerView syllabus = examRow("Syllabus", 1, R.id.tvdescription, "Plants and animals");
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, row(syllabus, 0).getLayoutParams().width);
         examRow("Exam Timetable", 0, R.id.tvdescription, "14/12/2026 (Monday)");
         examRow("Exam Timetable", 1, R.id.Time, "10:00, 2 hours");
     }

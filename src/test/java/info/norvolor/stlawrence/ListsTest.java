@@ -3,6 +3,7 @@ package info.norvolor.stlawrence;
 import static info.norvolor.stlawrence.StudentSelectionTest.row;
 import static info.norvolor.stlawrence.StudentSelectionTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.roomorama.caldroid.CaldroidFragment;
@@ -27,8 +29,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import hirondelle.date4j.DateTime;
 import portal.PortalServer;
@@ -107,6 +112,39 @@ public class ListsTest {
         assertEquals("No internet connection!", snackbar(remarks));
     }
 
+    /** Pulls the list down, as the user does to refresh it. */
+    static void pullToRefresh(MainActivity main, int id) throws Exception {
+        SwipeRefreshLayout swipe = main.findViewById(id);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    @Test
+    public void aFailedLoadEndsItsProgressAndKeepsTheRows() throws Exception {
+        MainActivity permissions = drawer(R.id.permission);
+        RecyclerView list = listOf(permissions, R.id.notice_recycler_view, 2);
+        TestPortal.down();
+        pullToRefresh(permissions, R.id.refresh_layout_notice);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TestPortal.waitForError();
+        assertFalse(((SwipeRefreshLayout) permissions.findViewById(R.id.refresh_layout_notice)).isRefreshing());
+        assertEquals("Picnic", text(row(list, 0), R.id.tvtitle));
+
+        TestPortal.start();
+        MainActivity remarks = open("Remarks");
+        list = listOf(remarks, R.id.remarks_recycler_view, 2);
+        TestPortal.down();
+        pullToRefresh(remarks, R.id.refresh_layout_remarks);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TestPortal.waitForError();
+        assertFalse(((SwipeRefreshLayout) remarks.findViewById(R.id.refresh_layout_remarks)).isRefreshing());
+
+        open("Attendance");
+        TestPortal.waitForError();
+    }
+
     @Test
     public void remarksAreListedAndNoneSaysSo() {
         RecyclerView list = listOf(open("Remarks"), R.id.remarks_recycler_view, 2);
@@ -176,6 +214,20 @@ public class ListsTest {
                 && "Submitted Sucessfully".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertEquals("", ((EditText) main.findViewById(R.id.tvsubject)).getText().toString());
         assertTrue(portal.suggestions.stream().anyMatch(s -> "Bus timings in winter".equals(s.get("Subject")) && "G101".equals(s.get("Grno"))));
+    }
+
+    @Test
+    public void leavingWhileASuggestionIsSentIsSafe() throws Exception {
+        MainActivity main = drawer(R.id.Suggestion);
+        ((EditText) main.findViewById(R.id.tvsubject)).setText("Bus timings in winter");
+        ((EditText) main.findViewById(R.id.tvdesc)).setText("Please start the bus later.");
+        CountDownLatch gate = TestPortal.holdTasks();
+        main.findViewById(R.id.btn_submit).performClick();
+        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.overview, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        gate.countDown();
+        assertEquals(List.of(), TestPortal.finishTasks());
+        assertTrue(portal.suggestions.stream().anyMatch(s -> "Please start the bus later.".equals(s.get("Suggestion"))));
     }
 
     @Test

@@ -3,6 +3,7 @@ package info.norvolor.stlawrence;
 import static info.norvolor.stlawrence.StudentSelectionTest.row;
 import static info.norvolor.stlawrence.StudentSelectionTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import info.norvolor.stlawrence.reportcard.ReportCardActivity;
@@ -45,6 +49,23 @@ public class ReportCardTest {
         TestPortal.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(TopSliderWebviewActivityNew.class.getName(), next[0].getComponent().getClassName());
         assertTrue(next[0].getStringExtra("ImgLink").endsWith("/ReportCard/F101_UT1.pdf"));
+    }
+
+    private static WeakReference<ReportCardActivity> openAndClose() {
+        ActivityController<ReportCardActivity> screen = Robolectric.buildActivity(ReportCardActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerview);
+        TestPortal.waitFor(() -> list.getAdapter() != null);
+        return new WeakReference<>(screen.pause().stop().destroy().get());
+    }
+
+    @Test
+    public void aClosedScreenIsLetGo() throws Exception {
+        WeakReference<ReportCardActivity> closed = openAndClose();
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(closed.get());
     }
 
     @Test

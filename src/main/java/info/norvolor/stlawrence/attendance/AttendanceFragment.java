@@ -514,6 +514,7 @@ public class AttendanceFragment extends Fragment {
                 DisplayAttendance(c);
             } while (c.moveToNext());
         }
+        c.close();
         sqlite_obj.close();
     }
 
@@ -554,6 +555,7 @@ public class AttendanceFragment extends Fragment {
                 DisplayHoliday(c);
             } while (c.moveToNext());
         }
+        c.close();
         sqlite_obj.close();
     }
 
@@ -615,7 +617,7 @@ public class AttendanceFragment extends Fragment {
                         remarks.add("-");
                     }
                     // getString throws JSONException when a key is missing; the outer catch then
-                    // ends the task silently, and nothing is cached or coloured.
+                    // ends the task with an error, and nothing is cached or coloured.
                     list1.add(c.getString("Date_On"));
                     list2.add(c.getString("Remarks"));
                     list3.add(c.getString("Lecture"));
@@ -700,9 +702,15 @@ public class AttendanceFragment extends Fragment {
 
 
             } catch (Exception e) {
-
+                // A failed load ends the progress dialog and says so, unless the screen has gone.
+                coordinatorLayout.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.dismiss();
+                        showAlertDialog(getActivity(), "ERROR", "Please Try Again", false);
+                    }
+                });
             }
-            // Any failure above is swallowed here and the task still ends normally.
             return null;
         }
 

@@ -153,8 +153,9 @@ public class ParPermissionFragment extends Fragment {
             @Override
             public void onRefresh() {
 
-                // fetch new data
-                noticeList.clear();
+                // fetch new data. A new list is filled, so the shown adapter keeps its rows until
+                // the new adapter replaces it.
+                noticeList = new ArrayList<>();
                 if(isInternetPresent) {
 
                     new AsyncCallWS().execute();
@@ -252,8 +253,7 @@ public class ParPermissionFragment extends Fragment {
                         items.setExpiry(obj.optString("Expiry"));
 
                         // getString throws if a key is absent, unlike the optString calls above.
-                        // The exception is swallowed by the empty catch, and no UI update is
-                        // posted for that fetch.
+                        // The catch then ends the load with an error dialog.
                         list1.add(obj.getString("Sr_No"));
                         list2.add(obj.getString("Date"));
                         list3.add(obj.getString("Title"));
@@ -285,7 +285,17 @@ public class ParPermissionFragment extends Fragment {
                     }
                 });
             } catch (Exception e) {
-
+                // A failed load ends its progress and says so, unless the screen has gone.
+                coordinatorLayout.post(new Runnable() {
+                    public void run() {
+                        if (swipeRefreshLayout.isRefreshing()) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            progressDialog.dismiss();
+                        }
+                        showAlertDialog(getActivity(), "ERROR", "Please Try Again", false);
+                    }
+                });
             }
             return null;
         }
@@ -296,7 +306,7 @@ public class ParPermissionFragment extends Fragment {
             if(swipeRefreshLayout.isRefreshing()){
                 recyclerView.setAdapter(adapter);
                 swipeRefreshLayout.setRefreshing(false);
-            }if (jsonStr.equals(null)) {
+            }if (noticeList.isEmpty()) {
                 showAlertDialog(getActivity(), "No Data", "No Data Found..", false);
             }
             else{
@@ -338,6 +348,7 @@ public class ParPermissionFragment extends Fragment {
                 DisplayNotice(c);
             } while (c.moveToNext());
         }
+        c.close();
         sqlite_obj.close();
         adapter = new RecyclerAdapter(getActivity(), noticeList);
         adapter.notifyDataSetChanged();

@@ -62,7 +62,7 @@ public class RecyclerAdapterOld extends RecyclerView.Adapter<RecyclerViewHolder>
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.parentpermissioncardold, null);
+        View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.parentpermissioncardold, parent, false);
         RecyclerViewHolder rcv = new RecyclerViewHolder(layoutView);
         return rcv;
     }

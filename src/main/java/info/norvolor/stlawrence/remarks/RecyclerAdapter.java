@@ -35,9 +35,9 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
 	public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view;
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		// With a null root, the card's own layout_width and layout_height attributes are not
-		// applied.
-		view = inflater.inflate(R.layout.remarkscard, null);
+		// Inflating against the parent, without attaching, keeps the card's own layout_width,
+		// layout_height and margins.
+		view = inflater.inflate(R.layout.remarkscard, parent, false);
 		RecyclerViewHolder viewHolder = new RecyclerViewHolder(view);
 		return viewHolder;
 	}

@@ -178,8 +178,9 @@ public class RemarksFragment extends Fragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Both load paths append to remarksList, so it must be emptied before reloading.
-                remarksList.clear();
+                // Both load paths append to remarksList, so a new one is filled for the reload; the
+                // shown adapter keeps its rows until the new adapter replaces it.
+                remarksList = new ArrayList<>();
                 if (isInternetPresent) {
                     AsyncCallWS task = new AsyncCallWS();
                     task.execute();
@@ -280,6 +281,7 @@ public class RemarksFragment extends Fragment {
                 DisplayRemarks(c);
             } while (c.moveToNext());
         }
+        c.close();
         sqlite_obj.close();
         if (remarksList.isEmpty()) {
             Log.i("EMPTY","SHOW TOAST");
@@ -346,8 +348,8 @@ public class RemarksFragment extends Fragment {
                 list3=new ArrayList<String>();
                 Log.i("RESULT", jsonStr);
                 JSONArray jarray;
-                // Any exception, such as a response that is not a JSON array, ends in the empty
-                // catch below and nothing on screen changes.
+                // Any exception, such as a response that is not a JSON array, ends in the catch
+                // below, which stops the progress and shows an error.
                 jarray = new JSONArray(jsonStr);
 
                 if (remarksList == null) {
@@ -382,6 +384,7 @@ public class RemarksFragment extends Fragment {
                         if (remarksList.isEmpty()) {
                             Log.i("EMPTY","SHOW TOAST");
                             progressDialog.dismiss();
+                            swipeRefreshLayout.setRefreshing(false);
                             NoDataFound(getActivity(), "No Data Found", "The Data Has Not Been Published By School/Classes", false);
                         } else {
                             // The cache is rewritten only for a non-empty response, so an empty
@@ -408,7 +411,18 @@ public class RemarksFragment extends Fragment {
             } catch (
                     Exception e
                     ) {
-
+                // A failed load ends its progress and says so, unless the screen has gone.
+                coordinatorLayout.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (swipeRefreshLayout.isRefreshing()) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            progressDialog.dismiss();
+                        }
+                        showAlertDialog(getActivity(), "ERROR", "Please Try Again", false);
+                    }
+                });
             }
             return null;
         }

@@ -32,15 +32,15 @@ public class ReportCardActivity extends AppCompatActivity {
 
 
     public static final String MyPREFERENCES = "MyPrefs";
-    private static TextView noDataFound;
+    private TextView noDataFound;
     String Year;
     String Fees_Id;
     private SharedPreferences registrationPreferences;
     private SharedPreferences.Editor registerationPrefsEditor;
-    private static RecyclerView recyclerview;
+    private RecyclerView recyclerview;
 
-    private static List<ReportCardModel> list;
-    private static ReportAdapter adapter;
+    private List<ReportCardModel> list;
+    private ReportAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class ReportCardActivity extends AppCompatActivity {
     }
 
     /**
-     * Binds the static view fields that the response callback writes to. This must run before
+     * Binds the view fields that the response callback writes to. This must run before
      * getReportCard.
      */
     public void init() {

@@ -95,8 +95,7 @@ public class SuggestionFragment extends Fragment {
 
         Generate = (Button) view.findViewById(R.id.btn_submit);
         cd = new ConnectionDetector(getActivity());
-        // Connectivity is checked once, when the view is created. The submit handler reuses this
-        // value and does not check again on each click.
+        // Connectivity is checked when the view is created, and again on each click.
         isInternetPresent = cd.isConnectingToInternet();
         Type = registrationPreferences.getString("Type", "");
         UID = registrationPreferences.getString("UID", "");
@@ -127,6 +126,7 @@ public class SuggestionFragment extends Fragment {
             public void onClick(View v) {
                 // With no connection the fields are not validated and nothing is sent. Only the
                 // alert is shown.
+                isInternetPresent = cd.isConnectingToInternet();
                 if (isInternetPresent) {
                     // Internet Connection is Present
 
@@ -205,11 +205,11 @@ public class SuggestionFragment extends Fragment {
     }
 
     public void onSuggestionSuccess() {
-        Generate.setEnabled(true);
+        Generate.setEnabled(false);
 
 
-        // The request runs off the UI thread. The button stays enabled, so each tap during a
-        // pending request starts another one.
+        // The request runs off the UI thread. The button stays disabled until the reply is shown,
+        // so a pending request is not sent again.
         new AsyncCallWS().execute();
     }
 
@@ -261,6 +261,10 @@ public class SuggestionFragment extends Fragment {
             // the entry kind to "Suggestion".
             jsonStr = iRqstPara.JSONSETSUGGESTION(Type, UID, B_Code, B_Name, Medium, Org_name,
                     Batch, Std, Div, Grno, Rollno, Name, Mobile, Subject, Suggestion, "Suggestion");
+            // The screen may have been left while the request ran; there is then nothing to show.
+            if (getActivity() == null) {
+                return null;
+            }
             Log.i("Response Login", jsonStr);
 
             int strlength = jsonStr.length();
@@ -280,6 +284,7 @@ public class SuggestionFragment extends Fragment {
 
                         showAlertDialog(getActivity(), "SUCCESS",
                                 "Submitted Sucessfully", true);
+                        Generate.setEnabled(true);
                     }
                 });
 
@@ -290,6 +295,7 @@ public class SuggestionFragment extends Fragment {
 
                         showAlertDialog(getActivity(), "UNSUCCESSFULL",
                                 "Please Try Again", false);
+                        Generate.setEnabled(true);
 
                     }
                 });
@@ -300,6 +306,7 @@ public class SuggestionFragment extends Fragment {
                     public void run() {
                         showAlertDialog(getActivity(), "ERROR",
                                 "Please Try Again", false);
+                        Generate.setEnabled(true);
 
 
                     }

@@ -41,7 +41,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_syllabus_card, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_syllabus_card, viewGroup, false);
         RecyclerViewHolder viewHolder = new RecyclerViewHolder(view);
 
         return viewHolder;
