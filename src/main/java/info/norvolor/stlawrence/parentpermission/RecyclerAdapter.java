@@ -232,7 +232,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
 
     @SuppressLint("ResourceAsColor")
     public void showAlertDialog(Context context, String title, String message, Boolean status) {
-        AlertDialog alertDialog = new AlertDialog.Builder(context,com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(context,androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert).create();
         alertDialog.setTitle(title);
         alertDialog.setMessage(message);
         // status picks the success or fail icon. It is unboxed here, so it must not be null.

@@ -383,7 +383,7 @@ public class RecyclerAdapterOld extends RecyclerView.Adapter<RecyclerViewHolder>
 
         // The status value is unboxed, so a null status throws. The OK button only closes the
         // dialog.
-        android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(context, com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert).create();
+        android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(context, androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert).create();
         alertDialog.setTitle(title);
         alertDialog.setMessage(message);
 
