@@ -1,5 +1,6 @@
 package info.norvolor.stlawrence.fees;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.AsyncTask;
@@ -46,7 +47,7 @@ public class FeesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fees, container, false);
-        SharedPreferences registrationPreferences = getActivity().getSharedPreferences(MyPREFERENCES, 0);
+        SharedPreferences registrationPreferences = getActivity().getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         Type = registrationPreferences.getString("Type", "");
         UID = registrationPreferences.getString("UID", "");
         B_Code = registrationPreferences.getString("BCode", "");

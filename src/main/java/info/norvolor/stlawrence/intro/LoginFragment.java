@@ -115,7 +115,7 @@ public class LoginFragment extends Fragment {
         edtmobile = (EditText) view.findViewById(R.id.username);
 
         //Preferences
-        registrationPreferences = getActivity().getSharedPreferences(MyPREFERENCES, 0);
+        registrationPreferences = getActivity().getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         registerationPrefsEditor = registrationPreferences.edit();
         // A stored Status of "1" finishes this activity and opens SplashActivity. The view is
         // still inflated and returned after this.

@@ -1,6 +1,7 @@
 package info.norvolor.stlawrence.notice;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -75,7 +76,7 @@ public class NoticeFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_notice, container, false);
         swipeRefreshLayout = v.findViewById(R.id.refresh_layout_notice);
         coordinatorLayout = v.findViewById(R.id.coordinatorLayout);
-        SharedPreferences registrationPreferences = getActivity().getSharedPreferences(MyPREFERENCES, 0);
+        SharedPreferences registrationPreferences = getActivity().getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         registrationPreferences.edit().putInt("Noticecount", 0).commit();
         sqlite_obj = new SQLiteDB(getActivity());
         new ConnectionDetector(getActivity());

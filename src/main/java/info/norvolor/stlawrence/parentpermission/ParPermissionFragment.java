@@ -89,9 +89,8 @@ public class ParPermissionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v =inflater.inflate(R.layout.fragment_notice, container, false);
         swipeRefreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.refresh_layout_notice);
-        // Mode 0 is MODE_PRIVATE. The same preference file holds the identifiers sent with the
-        // request below.
-        registrationPreferences = getActivity().getSharedPreferences(MyPREFERENCES, 0);        registerationPrefsEditor = registrationPreferences.edit();
+        // The same preference file holds the identifiers sent with the request below.
+        registrationPreferences = getActivity().getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);        registerationPrefsEditor = registrationPreferences.edit();
         // The stored notice count is reset to 0 every time this view is created. commit() writes
         // it synchronously before the rest of setup runs.
         registerationPrefsEditor.putInt("Noticecount", 0);
