@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import info.norvolor.stlawrence.R;
 
 /**
- * Used by RecyclerAdapterOld. tv1 to tv7 follow the card's serial number, title, description,
+ * Used by RecyclerAdapter and RecyclerAdapterOld. tv1 to tv7 follow the card's serial number, title, description,
  * posted, uploaded, shown expiry and hidden expiry fields.
  */
 public class RecyclerViewHolder extends RecyclerView.ViewHolder {

@@ -258,10 +258,7 @@ public class UserSelectionActivityNew extends AppCompatActivity
                 JSONArray jsonarray = new JSONArray(jsonStr);
 
                 Log.i("Response Login", jsonStr);
-                String str;
-
-                str = jsonStr;
-                int length = str.length();
+                int length = jsonStr.length();
                 System.out.println(length);
                 // Type comes from the string resource here. "School" entries take their division
                 // from "Div", and all others take it from "Batch". Both go into the same div list
@@ -444,10 +441,7 @@ public class UserSelectionActivityNew extends AppCompatActivity
                 JSONArray jsonarray = new JSONArray(jsonStr);
 
                 Log.i("Response Login", jsonStr);
-                String str;
-
-                str = jsonStr;
-                int length = str.length();
+                int length = jsonStr.length();
                 System.out.println(length);
 
                     // Each pass overwrites the same fields, so the saved user comes from the last
